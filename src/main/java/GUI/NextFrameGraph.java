@@ -52,7 +52,7 @@ public class NextFrameGraph extends JFrame implements ActionListener
 		// EXIT_ON_CLOSE means closing this window also ends the application, including the frame
 		// that opened it.
 		setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
-		setSize(450, 200);
+		setSize(500, 200);
 		setResizable(false);
 	}
 

@@ -36,9 +36,9 @@ public class OrchClient {
 		
 		// create json string from GUI input
 		// appilcation description from GUI
-		String strgraph =  "\"Application\":" + GraphAl.createJSON(true).toString() + "}";
+		String strgraph =  "\"Application\":" + GraphAl.createJSON(true).toString();
 		
-		String strpub = "\"Publish & Discovery\":"+jsonRepr.getText() +"}";
+		String strpub = "\"Publish & Discovery\":"+jsonRepr.getText();
 		String strDep = '{' + strgraph + ',' + strpub + '}';;
 		
 		// parse the combined string, then wrap it in a Json Representation
