@@ -147,8 +147,7 @@ public class FirstFrameGraph extends JFrame implements ActionListener
 
 		else if (e.getSource() == open)
 		{
-			// The chooser starts from this path, which differs from the folder Add writes to.
-			JFileChooser chooser = new JFileChooser("F:\\Architecture\\orchestration\\GUI\\AddInfo.txt");
+			JFileChooser chooser = new JFileChooser("F:\\Architecture\\orchestration\\GUI Code\\AddInfo.txt");
 			int x = chooser.showOpenDialog(null);
 			if (x == JFileChooser.APPROVE_OPTION)
 			{

@@ -35,16 +35,17 @@ public class ListOfDomainsResource extends ServerResource {
 		}
 		
 		JSONParser Parser= new JSONParser();
-        Object mObj=Parser.parse(new FileReader("domains.json"));
+        Object mObj;
+        try (FileReader reader = new FileReader("domains.json")) {
+        	mObj=Parser.parse(reader);
+        }
         // The cast fails if the file's top-level JSON value is not an object.
         JSONObject mainObject= (JSONObject) mObj;
         
         JsonRepresentation JR = new JsonRepresentation(mainObject.toString());
 
 		setLocationRef(locationUri);
-		// This GET answers 201 Created with a Location header; the client accepts it because it
-		// only checks for success.
-		setStatus(Status.SUCCESS_CREATED);
+		setStatus(Status.SUCCESS_OK);
 
 		System.out.println("I am in POST in ListOfDomains class");
 

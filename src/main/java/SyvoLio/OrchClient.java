@@ -26,10 +26,10 @@ public class OrchClient {
 		ClientResource c2 = new ClientResource(url2);
 		c2.getReference().addQueryParameter("format", "json");
 		Representation repr = c2.get();
-		JsonRepresentation jsonRepr = new JsonRepresentation(repr);
+		JsonRepresentation jsonRepr = new JsonRepresentation(repr.getText());
 		if (c2.getStatus().isSuccess()) {
 			System.out.println("GET Request success in PaaS Client.");
-			// Released only on success; on failure the response body is still read below.
+			// The body is read above, before the release.
 			c2.release();
 		}	
 		

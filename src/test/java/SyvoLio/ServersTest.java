@@ -47,7 +47,7 @@ public class ServersTest
 	public void domainsAreServedFromTheFile() throws Exception
 	{
 		HttpResponse<String> answer = send(getDomains());
-		assertEquals(201, answer.statusCode());
+		assertEquals(200, answer.statusCode());
 		assertTrue(shippedDomains().similar(new JSONObject(answer.body())));
 	}
 
