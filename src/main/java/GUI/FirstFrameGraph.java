@@ -118,23 +118,22 @@ public class FirstFrameGraph extends JFrame implements ActionListener
 
 			summery = "Traffic: " + traficamount + " Memory:" + memoryamount + " Disk:" + disksizeamount
 					+ " VNFCost:" + VNFcostAmount;
-			String Data = summery;
 
 			try
 			{
 
 				// The writer is opened in append mode, so each Add press adds one summary line
 				// rather than replacing the file's contents.
-				BufferedWriter reader = new BufferedWriter(new FileWriter(
+				BufferedWriter writer = new BufferedWriter(new FileWriter(
 						new File("F:\\Architecture\\orchestration\\GUI Code\\AddInfo.txt"), true));
 
-				reader.write(Data);
+				writer.write(summery);
 
-				reader.newLine();
+				writer.newLine();
 
 				// The writer is closed only when write and newLine succeed; if either throws, the
 				// handle stays open.
-				reader.close();
+				writer.close();
 				System.out.println("Done!!!!!!");
 
 			}

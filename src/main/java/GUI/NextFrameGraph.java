@@ -95,20 +95,19 @@ public class NextFrameGraph extends JFrame implements ActionListener
 			numberOfVertex = numberOfvertexes.getText().trim();
 
 			summery = numberOfVertex;
-			String Data = summery + "\r\n";
 
 			try
 			{
 
 				// Append mode: every Add writes the count line, the whole text area and a trailing
 				// newline after whatever is already in the file.
-				BufferedWriter reader = new BufferedWriter(new FileWriter(new File("E:\\test\\test.txt"), true));
-				reader.write(Data);
-				textarea.write(reader);
+				BufferedWriter writer = new BufferedWriter(new FileWriter(new File("E:\\test\\test.txt"), true));
+				writer.write(summery + "\r\n");
+				textarea.write(writer);
 
-				reader.newLine();
+				writer.newLine();
 
-				reader.close();
+				writer.close();
 				System.out.println("Done!!!!!!");
 
 			}
