@@ -11,7 +11,6 @@ import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
-import java.util.Scanner;
 
 import javax.swing.JButton;
 import javax.swing.JFileChooser;
@@ -141,11 +140,7 @@ public class NextFrameGraph extends JFrame implements ActionListener
 		{
 			try
 			{
-				// Scanner over a String reads the path text itself, not the file, so nextLine
-				// returns the path string.
-				Scanner sc = new Scanner("E:\\test\\test.txt");
-				String file = sc.nextLine();
-				GraphAl graph = new GraphAl(file);
+				GraphAl graph = new GraphAl("E:\\test\\test.txt");
 				graph.print();
 			}
 			catch (IOException E2)
@@ -157,11 +152,9 @@ public class NextFrameGraph extends JFrame implements ActionListener
 		else if(e.getSource() == jsonrep){
 			try
 			{
-				Scanner sc = new Scanner("E:\\test\\test.txt");
-				String file = sc.nextLine();
 				// Only the constructor's side effects are used here; the instance is discarded
 				// before createJSON is called statically.
-				new GraphAl(file);
+				new GraphAl("E:\\test\\test.txt");
 				GraphAl.createJSON(true);
 				// Runs the GET and POST on the event thread, so the window stays unresponsive
 				// until both requests return.
