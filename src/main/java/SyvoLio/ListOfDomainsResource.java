@@ -35,12 +35,11 @@ public class ListOfDomainsResource extends ServerResource {
 		}
 		
 		JSONParser Parser= new JSONParser();
-        Object mObj;
+        JSONObject mainObject;
         try (FileReader reader = new FileReader("domains.json")) {
-        	mObj=Parser.parse(reader);
+        	// The cast fails if the file's top-level JSON value is not an object.
+        	mainObject= (JSONObject) Parser.parse(reader);
         }
-        // The cast fails if the file's top-level JSON value is not an object.
-        JSONObject mainObject= (JSONObject) mObj;
         
         JsonRepresentation JR = new JsonRepresentation(mainObject.toString());
 
