@@ -19,7 +19,7 @@ public class OrchClient {
 	
 	public static void orchClientGetPost() throws Exception {
 	
-		// Part 1: GET List of Domains from the Publish/Discovery subsystem.
+		// GET List of Domains from the Publish/Discovery subsystem.
 		String baseURL2 = "http://"+ InetAddress.getLocalHost().getHostAddress() + ":" + "8112";
 		String url2 = baseURL2 + "/domains";
 		
@@ -39,7 +39,7 @@ public class OrchClient {
 		String strgraph =  "\"Application\":" + GraphAl.createJSON(true).toString();
 		
 		String strpub = "\"Publish & Discovery\":"+jsonRepr.getText();
-		String strDep = '{' + strgraph + ',' + strpub + '}';;
+		String strDep = '{' + strgraph + ',' + strpub + '}';
 		
 		// parse the combined string, then wrap it in a Json Representation
 		JSONObject strDepR = new JSONObject(strDep);
