@@ -22,7 +22,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-@SuppressWarnings("deprecation")
+@SuppressWarnings("serial")
 public class FirstFrameGraph extends JFrame implements ActionListener
 {
 
