@@ -26,7 +26,7 @@ public class OrchClient {
 		ClientResource c2 = new ClientResource(url2);
 		c2.getReference().addQueryParameter("format", "json");
 		Representation repr = c2.get();
-		JsonRepresentation jsonRepr = new JsonRepresentation(repr.getText());
+		String domains = repr.getText();
 		if (c2.getStatus().isSuccess()) {
 			System.out.println("GET Request success in PaaS Client.");
 			// The body is read above, before the release.
@@ -38,7 +38,7 @@ public class OrchClient {
 		// appilcation description from GUI
 		String strgraph =  "\"Application\":" + GraphAl.createJSON(true).toString();
 		
-		String strpub = "\"Publish & Discovery\":"+jsonRepr.getText();
+		String strpub = "\"Publish & Discovery\":"+domains;
 		String strDep = '{' + strgraph + ',' + strpub + '}';
 		
 		// parse the combined string, then wrap it in a Json Representation
